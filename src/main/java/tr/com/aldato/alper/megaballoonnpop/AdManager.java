@@ -50,7 +50,7 @@ public class AdManager {
 
         rootLayout.addView(mAdView, rLParams);
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = adRequestBuilder.build();
 
         // The colour is set only when a network is reported, but loadAd runs either way.
         if (isNetworkAvailable(pActivity)) {
