@@ -88,6 +88,10 @@ public class Entity {
         mUpdateHandlers.add(pUpdateHandler);
     }
 
+    public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+        return mUpdateHandlers.remove(pUpdateHandler);
+    }
+
     public void registerEntityModifier(final EntityModifier pEntityModifier) {
         mEntityModifiers.add(pEntityModifier);
     }

@@ -36,14 +36,15 @@ public class Balloon extends Sprite{
 
 
 
-       // This timer fires once, 5 s after spawn. Only a balloon outside these bounds at that
-       // moment is removed; one still on screen then is not checked again.
-       this.mEntity.registerUpdateHandler(new TimerHandler(5, new ITimerCallback() {
+       // This timer fires every 5 s after spawn until it removes the balloon, which it does once
+       // the balloon is outside these bounds or has been popped.
+       this.mEntity.registerUpdateHandler(new TimerHandler(5, true, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
 
-                // Remove the balloon once it has left the visible area
-                if (getY() < -300 || getY() > 1500 || getX() > 800 || getX() < -400) {
+                // Remove the balloon once it has left the visible area or was popped (detached)
+                if (getParent() == null || getY() < -300 || getY() > 1500 || getX() > 800 || getX() < -400) {
+                    mEntity.unregisterUpdateHandler(pTimerHandler);
                     mScene.unregisterTouchArea(Balloon.this);
 
                     Balloon.this.detachSelf();
@@ -78,6 +79,7 @@ public class Balloon extends Sprite{
                 @Override
                 public void onTimePassed(TimerHandler pTimerHandler) {
                     mEntity.detachChild(popSprite);
+                    mEntity.unregisterUpdateHandler(pTimerHandler);
 
                 }
             }));

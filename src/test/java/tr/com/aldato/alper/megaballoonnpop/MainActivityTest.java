@@ -217,6 +217,9 @@ public class MainActivityTest {
         second.setPosition(100, 300);
         idle(800);
         assertSame(backEntity(), second.getParent());
+        second.setPosition(100, -1000);
+        idle(5000);
+        assertNull(second.getParent());
     }
 
     @Test
