@@ -70,8 +70,8 @@ public class Balloon extends Sprite{
         boolean eventHandled = false;
         if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // mPopSound needs at least six entries.
-            int popSoundFilter= rand.nextInt(6);
-            ResourceManager.getInstance().mPopSound[popSoundFilter].play();
+            int popSoundIndex= rand.nextInt(6);
+            ResourceManager.getInstance().mPopSound[popSoundIndex].play();
             final Sprite popSprite = new Sprite(this.getX(), this.getY(), ResourceManager.getInstance().mPopITextureRegion, mEngine.getVertexBufferObjectManager());
             this.mEntity.attachChild(popSprite);
             // The pop image stays visible for 0.2 s.

@@ -86,7 +86,7 @@ public class MainActivity extends LayoutGameActivity {
         // from what is drawn above them.
         mScene.setOnAreaTouchTraversalFrontToBack();
 
-        Sprite mBackgroundSprite = new Sprite(0, 0, ResourceManager.getInstance().mBackgrounTextureRegion, mEngine.getVertexBufferObjectManager());
+        Sprite mBackgroundSprite = new Sprite(0, 0, ResourceManager.getInstance().mBackgroundTextureRegion, mEngine.getVertexBufferObjectManager());
 
         mScene.attachChild(mBackgroundSprite);
 
@@ -144,7 +144,7 @@ public class MainActivity extends LayoutGameActivity {
         final Sprite bulut2Sprite = new Sprite(50, 90, ResourceManager.getInstance().mBulut2ITextureRegion, mEngine.getVertexBufferObjectManager());
         final Sprite bulut3Sprite = new Sprite(300, 160, ResourceManager.getInstance().mBulut3ITextureRegion, mEngine.getVertexBufferObjectManager());
         Airplane airplane = new Airplane(-300, 40, mEngine, 3, 10.0f, true);
-        final Sprite mMilSprite = new Sprite(30, 165, ResourceManager.getInstance().mBackgrounMilTextureRegion, mEngine.getVertexBufferObjectManager());
+        final Sprite mMilSprite = new Sprite(30, 165, ResourceManager.getInstance().mBackgroundMilTextureRegion, mEngine.getVertexBufferObjectManager());
 
         RotationModifier rotationModifier = new RotationModifier(20f, 0, 360);
         LoopEntityModifier loopEntityModifier = new LoopEntityModifier(rotationModifier);
@@ -155,14 +155,14 @@ public class MainActivity extends LayoutGameActivity {
         int deltax = rand.nextInt(40) + 40;
 
         yPozisyon = deltax;
-        // bulut1 uses moveModifier1 (left to right, 15 s). bulut2 uses moveModifier3 (right to
-        // left, 18 s). bulut3 uses moveModifier2 (20 s). The names do not pair by number.
+        // bulut1 moves left to right in 15 s, bulut2 right to left in 18 s, bulut3 left to right
+        // in 20 s.
         MoveModifier moveModifier1 = new MoveModifier(15, -200, 480, yPozisyon, yPozisyon);
-        MoveModifier moveModifier2 = new MoveModifier(20, -200, 480, yPozisyon + 50, yPozisyon + 50);
-        MoveModifier moveModifier3 = new MoveModifier(18, 480, -200, yPozisyon + 60, yPozisyon + 60);
+        MoveModifier moveModifier3 = new MoveModifier(20, -200, 480, yPozisyon + 50, yPozisyon + 50);
+        MoveModifier moveModifier2 = new MoveModifier(18, 480, -200, yPozisyon + 60, yPozisyon + 60);
         LoopEntityModifier loopEntityModifier1 = new LoopEntityModifier(moveModifier1);
-        LoopEntityModifier loopEntityModifier2 = new LoopEntityModifier(moveModifier3);
-        LoopEntityModifier loopEntityModifier3 = new LoopEntityModifier(moveModifier2);
+        LoopEntityModifier loopEntityModifier2 = new LoopEntityModifier(moveModifier2);
+        LoopEntityModifier loopEntityModifier3 = new LoopEntityModifier(moveModifier3);
         bulut1Sprite.registerEntityModifier(loopEntityModifier1);
         bulut2Sprite.registerEntityModifier(loopEntityModifier2);
         bulut3Sprite.registerEntityModifier(loopEntityModifier3);

@@ -28,12 +28,12 @@ public class ResourceManager {
 	public static  ResourceManager INSTANCE=null;
 	
 	//Arka plan ve bulutlar
-	 public ITextureRegion mBackgrounTextureRegion;
+	 public ITextureRegion mBackgroundTextureRegion;
 	 /**
-	  * Shares the atlas with mBackgrounTextureRegion, so unloading that texture also removes this
+	  * Shares the atlas with mBackgroundTextureRegion, so unloading that texture also removes this
 	  * region.
 	  */
-	 public ITextureRegion mBackgrounMilTextureRegion;
+	 public ITextureRegion mBackgroundMilTextureRegion;
 	 public ITextureRegion mPopITextureRegion;
 	 public ITextureRegion mAdsFreeRegion;
 	 public ITextureRegion mBulut1ITextureRegion;
@@ -82,9 +82,9 @@ public class ResourceManager {
 				pEngine.getTextureManager(), 1024, 1024,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// 3.adim arka plan resimleri
-		mBackgrounTextureRegion = BitmapTextureAtlasTextureRegionFactory
+		mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mBitmapTextureAtlas, pContext, "arka3.png");
-		mBackgrounMilTextureRegion=BitmapTextureAtlasTextureRegionFactory
+		mBackgroundMilTextureRegion=BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mBitmapTextureAtlas, pContext, "mil.png");
 		mAdsFreeRegion=BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mBitmapTextureAtlas, pContext, "adfree.png");
@@ -137,7 +137,7 @@ public class ResourceManager {
 //End of Background Texture
     public synchronized void loadGameButtonTextures(final Engine pEngine,
     		final Context pContext) {
-    	final BuildableBitmapTextureAtlas mAutoParallaxBackgroundTexture = new BuildableBitmapTextureAtlas(
+    	final BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(
     			pEngine.getTextureManager(), 96, 48,
     			TextureOptions.BILINEAR_PREMULTIPLYALPHA);
     	
@@ -145,19 +145,19 @@ public class ResourceManager {
     	// setAssetBasePath call left (gfx/ after any of the other loaders). The image is split
     	// into 2 columns and 1 row, giving two tiles of 48x48 in the 96x48 atlas.
     	this.mButtonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
-    			mAutoParallaxBackgroundTexture, pContext.getAssets(), "snd.png", 2, 1);
+    			mBitmapTextureAtlas, pContext.getAssets(), "snd.png", 2, 1);
     		
     
     	try {
     		// Zero spacing and padding, so the image must fill the 96x48 atlas exactly with no
     		// room lost to gaps.
-    		mAutoParallaxBackgroundTexture
+    		mBitmapTextureAtlas
     				.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(
     						0, 0, 0));
     	} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
     		e.printStackTrace();
     	}
-    	mAutoParallaxBackgroundTexture.load();
+    	mBitmapTextureAtlas.load();
     }
     //Region Balon Ve Pop Up  
     public synchronized void loadGameTextures(final Engine pEngine,
@@ -205,9 +205,9 @@ public class ResourceManager {
     	// The pop region is on that same balloon atlas.
     	BitmapTextureAtlas  mBitmapTextureAtlas = (BitmapTextureAtlas) mPopITextureRegion.getTexture();
     	mBitmapTextureAtlas.unload();
-        // Unloading this atlas also removes mBackgrounMilTextureRegion and mAdsFreeRegion. The
+        // Unloading this atlas also removes mBackgroundMilTextureRegion and mAdsFreeRegion. The
         // cloud and button atlases stay loaded.
-        BitmapTextureAtlas  mBitmapTextureAtlas1 = (BitmapTextureAtlas) mBackgrounTextureRegion.getTexture();
+        BitmapTextureAtlas  mBitmapTextureAtlas1 = (BitmapTextureAtlas) mBackgroundTextureRegion.getTexture();
     	mBitmapTextureAtlas1.unload();
     	// Only a hint to the VM, with no guarantee that memory is freed right away.
     	System.gc();

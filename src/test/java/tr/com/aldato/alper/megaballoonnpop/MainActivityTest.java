@@ -114,7 +114,7 @@ public class MainActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
         ResourceManager resources = ResourceManager.getInstance();
-        for (Object loaded : Arrays.asList(resources.mBackgrounTextureRegion, resources.mBackgrounMilTextureRegion,
+        for (Object loaded : Arrays.asList(resources.mBackgroundTextureRegion, resources.mBackgroundMilTextureRegion,
                 resources.mPopITextureRegion, resources.mAdsFreeRegion, resources.mBulut1ITextureRegion,
                 resources.mBulut2ITextureRegion, resources.mBulut3ITextureRegion, resources.mAirplaneTextureRegion,
                 resources.mButtonTextureRegion, resources.mAStartSound, resources.mAStopSound)) {
@@ -386,11 +386,11 @@ public class MainActivityTest {
         ResourceManager resources = ResourceManager.getInstance();
         TextureManager textures = activity.getEngine().getTextureManager();
         assertTrue(textures.isTextureLoaded(resources.mBalloonTextureRegion[0].getTexture()));
-        assertTrue(textures.isTextureLoaded(resources.mBackgrounTextureRegion.getTexture()));
+        assertTrue(textures.isTextureLoaded(resources.mBackgroundTextureRegion.getTexture()));
         resources.unloadGameTextures();
         assertFalse(textures.isTextureLoaded(resources.mBalloonTextureRegion[0].getTexture()));
         assertFalse(textures.isTextureLoaded(resources.mPopITextureRegion.getTexture()));
-        assertFalse(textures.isTextureLoaded(resources.mBackgrounTextureRegion.getTexture()));
+        assertFalse(textures.isTextureLoaded(resources.mBackgroundTextureRegion.getTexture()));
         assertTrue(textures.isTextureLoaded(resources.mBulut1ITextureRegion.getTexture()));
 
         GameManager.buttonState = 0;
