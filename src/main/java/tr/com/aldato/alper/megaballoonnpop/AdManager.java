@@ -29,7 +29,7 @@ public class AdManager {
     private static final String INTERSTITIAL_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY";
 
     /**
-     * The cast requires the view with id rootViewGroup to be a RelativeLayout. The banner spans
+     * The view with id rootViewGroup must be a RelativeLayout. The banner spans
      * the full width and is pinned to the bottom.
      */
     private static void startBannerAds(Activity pActivity)
@@ -37,10 +37,10 @@ public class AdManager {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 
-        RelativeLayout rootLayout = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
-        android.widget.RelativeLayout.LayoutParams rLParams = new android.widget.RelativeLayout.LayoutParams(
-                android.widget.RelativeLayout.LayoutParams.MATCH_PARENT,
-                android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout rootLayout = pActivity.findViewById(R.id.rootViewGroup);
+        RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Any non-zero subject turns ALIGN_PARENT_BOTTOM on.
         rLParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
 

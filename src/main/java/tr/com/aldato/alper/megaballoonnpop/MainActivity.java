@@ -107,7 +107,6 @@ public class MainActivity extends LayoutGameActivity {
         mAdsFreeSprite = new Sprite(3.0f, 3.0f, ResourceManager.getInstance().mAdsFreeRegion, mEngine.getVertexBufferObjectManager()) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-                boolean eventHandled = false;
                 if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     mAdsFreeSprite.registerEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.2f, 1.0f, 1.3f), new ScaleModifier(0.2f, 1.3f, 1.0f)));
                     long cTime = System.currentTimeMillis();
@@ -127,18 +126,16 @@ public class MainActivity extends LayoutGameActivity {
                     } else {
                         goToMarket();
                     }
-                    return eventHandled = true;
+                    return true;
 
                 } else {
-                    return eventHandled = false;
+                    return false;
                 }
             }
         };
 
 
         // Added Clouds And Airplane And Mil
-
-        final int yPozisyon;
 
         final Sprite bulut1Sprite = new Sprite(150, 60, ResourceManager.getInstance().mBulut1ITextureRegion, mEngine.getVertexBufferObjectManager());
         final Sprite bulut2Sprite = new Sprite(50, 90, ResourceManager.getInstance().mBulut2ITextureRegion, mEngine.getVertexBufferObjectManager());
@@ -152,9 +149,7 @@ public class MainActivity extends LayoutGameActivity {
 
         // The base row is 40..79. The clouds fly at base, base+50 and base+60; for example 55
         // gives 55, 105 and 115.
-        int deltax = rand.nextInt(40) + 40;
-
-        yPozisyon = deltax;
+        final int yPozisyon = rand.nextInt(40) + 40;
         // bulut1 moves left to right in 15 s, bulut2 right to left in 18 s, bulut3 left to right
         // in 20 s.
         MoveModifier moveModifier1 = new MoveModifier(15, -200, 480, yPozisyon, yPozisyon);
