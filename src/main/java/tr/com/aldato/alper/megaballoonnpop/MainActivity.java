@@ -152,9 +152,9 @@ public class MainActivity extends LayoutGameActivity {
         final int yPozisyon = rand.nextInt(40) + 40;
         // bulut1 moves left to right in 15 s, bulut2 right to left in 18 s, bulut3 left to right
         // in 20 s.
-        MoveModifier moveModifier1 = new MoveModifier(15, -200, 480, yPozisyon, yPozisyon);
-        MoveModifier moveModifier3 = new MoveModifier(20, -200, 480, yPozisyon + 50, yPozisyon + 50);
-        MoveModifier moveModifier2 = new MoveModifier(18, 480, -200, yPozisyon + 60, yPozisyon + 60);
+        MoveModifier moveModifier1 = new MoveModifier(15, -200, WIDTH, yPozisyon, yPozisyon);
+        MoveModifier moveModifier3 = new MoveModifier(20, -200, WIDTH, yPozisyon + 50, yPozisyon + 50);
+        MoveModifier moveModifier2 = new MoveModifier(18, WIDTH, -200, yPozisyon + 60, yPozisyon + 60);
         LoopEntityModifier loopEntityModifier1 = new LoopEntityModifier(moveModifier1);
         LoopEntityModifier loopEntityModifier2 = new LoopEntityModifier(moveModifier2);
         LoopEntityModifier loopEntityModifier3 = new LoopEntityModifier(moveModifier3);
@@ -175,7 +175,7 @@ public class MainActivity extends LayoutGameActivity {
         backEntity.registerUpdateHandler(new TimerHandler(0.8f, true, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
-                Balloon balloon = new Balloon(rand.nextInt(12) * 25, 800, mEngine, frontEntity);
+                Balloon balloon = new Balloon(rand.nextInt(12) * 25, HEIGHT, mEngine, frontEntity);
                 mScene.registerTouchArea(balloon);
                 backEntity.attachChild(balloon);
                 // Binding keeps later move and up events on the area that received the down event.
@@ -191,7 +191,7 @@ public class MainActivity extends LayoutGameActivity {
         // The button sits at x 432 in the top-right corner. Tile 1 is the playing state, which
         // matches the music started in onCreateResources.
         ResourceManager.getInstance().mMuteButton = new MuteButton(432, 0, ResourceManager.getInstance().mButtonTextureRegion, mEngine.getVertexBufferObjectManager());
-        ResourceManager.getInstance().mMuteButton.setCurrentTileIndex(1);
+        ResourceManager.getInstance().mMuteButton.setCurrentTileIndex(UNMUTE);
         mScene.registerTouchArea(ResourceManager.getInstance().mMuteButton);
         frontEntity.attachChild(ResourceManager.getInstance().mMuteButton);
 

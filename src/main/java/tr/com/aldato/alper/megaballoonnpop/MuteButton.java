@@ -17,7 +17,7 @@ public class MuteButton extends TiledSprite {
     public MuteButton(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,
                       VertexBufferObjectManager pTiledVertexBufferObject) {
         super(pX, pY, pTiledTextureRegion, pTiledVertexBufferObject);
-        this.setCurrentTileIndex(1);
+        this.setCurrentTileIndex(PLAYING);
     }
 
     @Override

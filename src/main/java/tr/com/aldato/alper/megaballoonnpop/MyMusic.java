@@ -8,12 +8,12 @@ public class MyMusic {
 
     public static void play() {
         ResourceManager.getInstance().mMusic.play();
-        GameManager.buttonState = 1;
+        GameManager.buttonState = MainActivity.UNMUTE;
     }
 
     public static void pause() {
         ResourceManager.getInstance().mMusic.pause();
-        GameManager.buttonState = 0;
+        GameManager.buttonState = MainActivity.MUTE;
     }
 
     public static void screenDownOrLockState() {
@@ -21,7 +21,7 @@ public class MyMusic {
     }
 
     public static void resumeState() {
-        if (GameManager.buttonState == 1) {
+        if (GameManager.buttonState == MainActivity.UNMUTE) {
             ResourceManager.getInstance().mMusic.resume();
 
         }
